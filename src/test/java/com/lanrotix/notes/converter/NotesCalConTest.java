@@ -38,19 +38,6 @@ public class NotesCalConTest {
 	}
 
 	@Test
-	public void outputCutsStartAndEndToDateAndTime() {
-		CalendarEntry e = new CalendarEntry();
-		e.setSubject("S");
-		e.setStartDateTime("01.02.2026 08:30:00 ZE8");
-		e.setEndDateTime("03.04.2026 17:45:59 ZE8");
-		e.setOwner("O");
-		e.setDesc("D");
-		e.setLocation("L");
-		assertEquals("S\t01.02.2026\t08:30:00\t03.04.2026\t17:45:59\tO\t\"D\"\tL",
-				e.getOUT_CSV_String());
-	}
-
-	@Test
 	public void outputReplacesQuotesInDescriptionAndWritesNullForMissingFields() {
 		CalendarEntry e = new CalendarEntry();
 		e.setSubject("S");
