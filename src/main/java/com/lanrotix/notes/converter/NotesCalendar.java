@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class NotesCalendar {
 
 	private static String ownerSearch = "Chair:  CN=";
-	private static String startDateTimeSearch = "STARTDATETIME:  ";
+	private static String startDateTimeSearch = "StartDateTime:  ";
 	private static String endDateTimeSearch = "EndDateTime:  ";
 	private static String subjectSearch = "Subject:  ";
 	private static String locationSearch = "Location:  ";

@@ -20,11 +20,11 @@ public class NotesCalConTest {
 	public void writesHeaderThenOneLinePerEntryInInputOrder() throws Exception {
 		File input = tmp.newFile("calendar.txt");
 		Files.writeString(input.toPath(), "Chair:  CN=Anna Berg\n"
-				+ "STARTDATETIME:  12.01.2026 09:00:00 CET\n"
+				+ "StartDateTime:  12.01.2026 09:00:00 CET\n"
 				+ "EndDateTime:  12.01.2026 10:30:00 CET\n"
 				+ "Subject:  Planung\n" + "Location:  Raum 2\n"
 				+ "__________________\n\n" + "Agenda\n" + "\f\n"
-				+ "STARTDATETIME:  15.01.2026 14:00:00\n"
+				+ "StartDateTime:  15.01.2026 14:00:00\n"
 				+ "EndDateTime:  15.01.2026 14:15:00\n" + "Subject:  Kurz\n"
 				+ "\f\n");
 

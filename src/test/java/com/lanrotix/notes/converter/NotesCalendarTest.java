@@ -27,8 +27,8 @@ public class NotesCalendarTest {
 
 	@Test
 	public void prefixesMatchExactlyAndRepeatedPrefixOverwrites() throws Exception {
-		List<CalendarEntry> entries = parse("STARTDATETIME:  01.02.2026 08:30:00\n"
-				+ "StartDateTime:  09.09.2026 09:09:09\n" + "Subject:  Erster\n"
+		List<CalendarEntry> entries = parse("StartDateTime:  01.02.2026 08:30:00\n"
+				+ "STARTDATETIME:  09.09.2026 09:09:09\n" + "Subject:  Erster\n"
 				+ "Subject:  Zweiter\n" + "Subject: Dritter\n" + "location:  Raum\n"
 				+ "\f\n");
 		assertEquals(1, entries.size());
