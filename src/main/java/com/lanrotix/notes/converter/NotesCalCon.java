@@ -20,7 +20,7 @@ public class NotesCalCon {
 		out.println(CalendarEntry.OUT_TAB_HEADER);
 		// One tab-separated line per entry, in input order, after the header.
 		for (int i = 0; i < nc.getNotesEntries().size(); i++) {
-			CalendarEntry e = (CalendarEntry) nc.getNotesEntries().toArray()[i];
+			CalendarEntry e = nc.getNotesEntries().get(i);
 			out.println(e.getOUT_CSV_String());
 		}
 		// Close the output stream
