@@ -18,13 +18,11 @@ public class CalendarEntry {
 	 * skipping char 10. Description is quoted because it may span lines.
 	 */
 	public String getOUT_CSV_String() {
-		String str = new String();
-		str = getSubject() + "\t" + getStartDateTime().substring(0, 10) + "\t"
+		return getSubject() + "\t" + getStartDateTime().substring(0, 10) + "\t"
 				+ getStartDateTime().substring(11, 19) + "\t"
 				+ getEndDateTime().substring(0, 10) + "\t"
 				+ getEndDateTime().substring(11, 19) + "\t" + getOwner()
 				+ "\t" + "\"" + getDesc() + "\"\t" + getLocation();
-		return str;
 	}
 
 	public String getOwner() {
