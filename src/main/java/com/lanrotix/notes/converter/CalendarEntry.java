@@ -81,9 +81,7 @@ public class CalendarEntry {
 	public String getDesc() {
 		if (desc == null)
 			return null;
-		char toReplace ='\"';
-		String str = desc + "";
-		return str.replace(toReplace, ' ');
+		return desc.replace('"', ' ');
 	}
 
 	public void setDesc(String desc) {
